@@ -1,0 +1,5 @@
+package com.jaltemex.mobile.androidane.mailHelper;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

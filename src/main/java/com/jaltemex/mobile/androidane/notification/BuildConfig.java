@@ -1,0 +1,6 @@
+package com.jaltemex.mobile.androidane.notification;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -1,0 +1,17 @@
+package com.jaltemex.mobile.androidane.notification;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+public class CreateManagerFunction implements FREFunction {
+
+  @Override
+  public FREObject call(FREContext context, FREObject[] args) {
+	  Log.d("ane", "entering ane function CreateManagerFunction");
+	  return null;
+  }
+
+}
