@@ -10,7 +10,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 /**
- * Returns true for any connected active network, the same answer as NetworkWifiStatusFunction.
+ * Returns true only when the active network is a connected mobile network.
  */
 public class Network3GStatusFunction implements FREFunction {
 	
@@ -26,17 +26,17 @@ public class Network3GStatusFunction implements FREFunction {
         {
             ConnectivityManager conMgr = (ConnectivityManager) context.getActivity().getSystemService (Context.CONNECTIVITY_SERVICE);
 
-            // Checks the active network, whatever its type
+            // Checks the active network and its type
             NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
             // The null check must come first, because there is no active network when none is up.
-            if (netInfo != null && netInfo.isConnected())
+            if (netInfo != null && netInfo.isConnected() && netInfo.getType() == ConnectivityManager.TYPE_MOBILE)
             {
-                // There is a connected active network
+                // The active network is a connected mobile network
             	resultBoolean = true;
             }
             else
             {
-                // There is no connected active network
+                // The active network is not a connected mobile network
             	resultBoolean = false;
             }
             

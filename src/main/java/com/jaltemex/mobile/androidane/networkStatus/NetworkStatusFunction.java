@@ -10,7 +10,8 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 /**
- * Returns the string "WIFI" or "NO", or null when the lookup throws.
+ * Returns "WIFI" for connected Wi-Fi, "3G" for a connected mobile network, otherwise "NO";
+ * null when the lookup throws.
  */
 public class NetworkStatusFunction implements FREFunction {
 	
@@ -25,18 +26,23 @@ public class NetworkStatusFunction implements FREFunction {
             // A context without an activity throws here, and the catch below handles it.
             ConnectivityManager conMgr = (ConnectivityManager) context.getActivity().getSystemService (Context.CONNECTIVITY_SERVICE);
             
-            // Any connected active network is reported as "WIFI"
+            // The type of a connected active network decides the answer
             NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
             // getActiveNetworkInfo returns null with no default network, so it is checked before
             // isConnected.
-            if(netInfo != null && netInfo.isConnected())
+            if(netInfo != null && netInfo.isConnected() && netInfo.getType() == ConnectivityManager.TYPE_WIFI)
             {
-                // There is a connected active network
+                // The active network is connected Wi-Fi
             	resultFRE = FREObject.newObject("WIFI");
+            }
+            else if(netInfo != null && netInfo.isConnected() && netInfo.getType() == ConnectivityManager.TYPE_MOBILE)
+            {
+                // The active network is a connected mobile network
+            	resultFRE = FREObject.newObject("3G");
             }
             else
             {
-                // There is no connected active network
+                // There is no connected Wi-Fi or mobile active network
             	resultFRE = FREObject.newObject("NO");
             }
         }

@@ -10,7 +10,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 /**
- * Returns true for any connected active network, not only Wi-Fi, since the type is never read.
+ * Returns true only when the active network is connected Wi-Fi.
  */
 public class NetworkWifiStatusFunction implements FREFunction {
 	
@@ -26,16 +26,16 @@ public class NetworkWifiStatusFunction implements FREFunction {
         {
             ConnectivityManager conMgr = (ConnectivityManager) context.getActivity().getSystemService (Context.CONNECTIVITY_SERVICE);
 
-            // Checks the active network, whatever its type
+            // Checks the active network and its type
             NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
-            if(netInfo != null && netInfo.isConnected())
+            if(netInfo != null && netInfo.isConnected() && netInfo.getType() == ConnectivityManager.TYPE_WIFI)
             {
-                // There is a connected active network
+                // The active network is connected Wi-Fi
             	resultBoolean = true;
             }
             else
             {
-                // There is no connected active network
+                // The active network is not connected Wi-Fi
             	resultBoolean = false;
             }
             

@@ -11,7 +11,7 @@ public class IsSilentSwitchOnFunction implements FREFunction
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		Log.d("ane","entering ane function InitSilentSwitchFunction");
+		Log.d("ane","entering ane function IsSilentSwitchOnFunction");
 		return null;
 	}
 

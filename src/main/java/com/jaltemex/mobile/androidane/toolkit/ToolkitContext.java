@@ -37,6 +37,7 @@ public class ToolkitContext extends FREContext {
 		functions.put("flurryStartSession",new FlurryStartSessionFunction());
 		functions.put("flurrySetUserId",new FlurrySetUserIdFunction());
 		functions.put("flurrySetGender",new FlurrySetGenderFunction());
+		functions.put("flurrySetAge",new FlurrySetAgeFunction());
 		functions.put("flurryLogEvent",new FlurryLogEventFunction());
 		functions.put("flurryLogError",new FlurryLogErrorFunction());
 		functions.put("flurryEndTimedEvent",new FlurryEndTimedEventFunction());
