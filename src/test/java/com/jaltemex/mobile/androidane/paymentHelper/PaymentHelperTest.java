@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import air.com.jaltemex.android.myhomedk.AppEntry;
@@ -111,9 +112,10 @@ public class PaymentHelperTest {
     }
 
     @Test
-    public void showRechargeWithoutAnArgumentStartsNothing() {
+    public void showRechargeWithoutAnArgumentIsLoggedAndStartsNothing() {
         assertNull(call(context, "showRecharge"));
 
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(ShadowLog.getLogsForTag("ane").stream().anyMatch(l -> l.throwable instanceof ArrayIndexOutOfBoundsException));
     }
 }
