@@ -1,8 +1,7 @@
 package com.jaltemex.mobile.androidane.mailHelper;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 
 import com.adobe.fre.FREContext;
@@ -10,7 +9,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 /**
- * Reports mail as available purely from network connectivity; no mail app is checked.
+ * Reports mail as available when an installed app handles mailto: links, online or not.
  */
 public class IsMailComposerAvailableFunction implements FREFunction {
 	
@@ -24,20 +23,17 @@ public class IsMailComposerAvailableFunction implements FREFunction {
     	Boolean resultBoolean;
         try
         {
-            ConnectivityManager conMgr = (ConnectivityManager) context.getActivity().getSystemService (Context.CONNECTIVITY_SERVICE);
+            Intent mailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
 
-            // Mail is treated as available whenever the active network is connected
-            NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
-            // getActiveNetworkInfo returns null when no default network exists, so check that
-            // first.
-            if(netInfo != null && netInfo.isConnected())
+            // Mail is available when an installed app can compose it
+            if(mailIntent.resolveActivity(context.getActivity().getPackageManager()) != null)
             {
-                // There is a connected active network
+                // An app handles mailto: links
             	resultBoolean = true;
             }
             else
             {
-                // There is no connected active network
+                // No app handles mailto: links
             	resultBoolean = false;
             }
             

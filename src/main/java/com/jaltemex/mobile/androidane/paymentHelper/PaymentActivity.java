@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -186,7 +187,7 @@ public class PaymentActivity  extends Activity {
         }
         else
         {
-            ShowRechargeFunction.dispathStatusEvent();
+            if (keyCode == KeyEvent.KEYCODE_BACK) ShowRechargeFunction.dispathStatusEvent();
             return super.onKeyDown(keyCode, event);
         }
             
@@ -210,6 +211,7 @@ public class PaymentActivity  extends Activity {
     
     class JsObject
     {
+        @JavascriptInterface
         public void jsMethod(String params)
         {
             Log.d("debug", "JS callback invoked："+params);

@@ -34,7 +34,7 @@ public class FlurryLogEventFunction implements FREFunction
 					{  
 						FREObject p = paramsArray.getObjectAt(i);
 						String paramString = p.getAsString();
-						String [] keyValue = paramString.split(":");
+						String [] keyValue = paramString.split(":", 2);
 						flurryParams.put( keyValue[0], keyValue[1] );
 					}
 				

@@ -57,15 +57,22 @@ public class SaveImageToPhotoAlbumFunction implements FREFunction
 	void copy(File src, File dst) throws IOException
 	{
 	    InputStream in = new FileInputStream(src);
-	    OutputStream out = new FileOutputStream(dst);
-	    byte[] buf = new byte[1024];
-	    int len;
-	    while ((len = in.read(buf)) > 0)
+	    OutputStream out = null;
+	    try
 	    {
-	        out.write(buf, 0, len);
+	        out = new FileOutputStream(dst);
+	        byte[] buf = new byte[1024];
+	        int len;
+	        while ((len = in.read(buf)) > 0)
+	        {
+	            out.write(buf, 0, len);
+	        }
 	    }
-	    in.close();
-	    out.close();
+	    finally
+	    {
+	        in.close();
+	        if (out != null) out.close();
+	    }
 	}
 
 }

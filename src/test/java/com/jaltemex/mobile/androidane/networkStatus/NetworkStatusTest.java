@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 
 import com.adobe.fre.FREContext;
 import com.jaltemex.mobile.androidane.AirRuntime;
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import air.com.jaltemex.android.myhomedk.AppEntry;
 
-/** networkStatus and mailHelper, which both read the active network. */
+/** networkStatus, which reads the active network, and mailHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkStatusTest {
 
@@ -54,7 +58,6 @@ public class NetworkStatusTest {
         assertEquals("WIFI", call(network, "networkStatus").getAsString());
         assertTrue(call(network, "networkWifiStatus").getAsBool());
         assertFalse(call(network, "network3GStatus").getAsBool());
-        assertTrue(call(mail, "isMailComposerAvailable").getAsBool());
     }
 
     @Test
@@ -64,7 +67,6 @@ public class NetworkStatusTest {
         assertEquals("3G", call(network, "networkStatus").getAsString());
         assertFalse(call(network, "networkWifiStatus").getAsBool());
         assertTrue(call(network, "network3GStatus").getAsBool());
-        assertTrue(call(mail, "isMailComposerAvailable").getAsBool());
     }
 
     @Test
@@ -72,12 +74,24 @@ public class NetworkStatusTest {
         activeNetwork(ConnectivityManager.TYPE_WIFI, false);
         assertEquals("NO", call(network, "networkStatus").getAsString());
         assertFalse(call(network, "networkWifiStatus").getAsBool());
-        assertFalse(call(mail, "isMailComposerAvailable").getAsBool());
 
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals("NO", call(network, "networkStatus").getAsString());
         assertFalse(call(network, "network3GStatus").getAsBool());
+    }
+
+    @Test
+    public void mailComposerIsAvailableWithAMailAppOnlineOrNot() {
+        activeNetwork(ConnectivityManager.TYPE_WIFI, true);
         assertFalse(call(mail, "isMailComposerAvailable").getAsBool());
+
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "com.example.mail";
+        mailApp.activityInfo.name = "com.example.mail.Compose";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
+        activeNetwork(ConnectivityManager.TYPE_WIFI, false);
+        assertTrue(call(mail, "isMailComposerAvailable").getAsBool());
     }
 
     @Test
