@@ -8,7 +8,7 @@ public class MailHelperExtension implements FREExtension {
     /**
      * Every call returns a new MailHelperContext; the context type argument is ignored.
      */
-    public FREContext createContext(String arg0) {
+    public FREContext createContext(String contextType) {
         return new MailHelperContext();
     }
     public void dispose() { }

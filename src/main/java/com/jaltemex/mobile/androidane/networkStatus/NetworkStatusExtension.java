@@ -5,7 +5,7 @@ import com.adobe.fre.FREExtension;
 
 public class NetworkStatusExtension implements FREExtension {
     public void initialize() { }
-    public FREContext createContext(String arg0) {
+    public FREContext createContext(String contextType) {
         // Every call returns a new NetworkStatusContext; the context type argument is ignored.
         return new NetworkStatusContext();
     }
