@@ -15,7 +15,7 @@ public class TimeAlarm extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
 	 Log.d("ane", "Alarm broadcast received");
 	  try{
-		  SharedPreferences sharedPref = context.getSharedPreferences("notification", 0);
+		  SharedPreferences sharedPref = context.getSharedPreferences("notification", Context.MODE_PRIVATE);
           String notificationCode = intent.getStringExtra("notificationCode");
 
           String appIntentClass = intent.getStringExtra("appIntentClass");
