@@ -14,10 +14,8 @@ public class CancelFunction implements FREFunction {
   public FREObject call(FREContext context, FREObject[] args) {
 	  Log.d("ane", "entering ane function CancelFunction");
 	  try{
-		  String notificationCode;
-          NotificationManager notificationManager;
-          notificationCode = args[0].getAsString();
-          notificationManager = (NotificationManager) context.getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+		  String notificationCode = args[0].getAsString();
+          NotificationManager notificationManager = (NotificationManager) context.getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
           notificationManager.cancel(notificationCode, 0);
 	  }catch(Exception e){ Log.w("ane", e);}
 	  return null;

@@ -27,12 +27,10 @@ public class NotifyFunction implements FREFunction {
 
           int iconResourceId = context.getResourceId("drawable.icon");
 
-          PendingIntent launchIntent;
-
           Log.d("ane", "Current intent class is:" + appContext.getClass().toString());
           // Tapping the notification brings the current activity back up
           Intent fireupActivityIntent = new Intent(appContext, appContext.getClass());
-          launchIntent = PendingIntent.getActivity(appContext, 0, fireupActivityIntent, 0);
+          PendingIntent launchIntent = PendingIntent.getActivity(appContext, 0, fireupActivityIntent, 0);
 
          
           LocalNotification n = new LocalNotification(null);
